@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * The input method. Its keyboard view shows the background of the theme that CustomSettingTheme
@@ -25,9 +26,10 @@ public class LatinIME extends InputMethodService {
 
 	View mKeyboardView;
 
+	/** An ImageView, unlike a plain View, keeps to its minimum height when offered more. */
 	@Override
 	public View onCreateInputView() {
-		mKeyboardView = new View(this);
+		mKeyboardView = new ImageView(this);
 		mKeyboardView.setMinimumHeight(
 				(int) (KEYBOARD_HEIGHT_DP * getResources().getDisplayMetrics().density));
 		applyTheme();

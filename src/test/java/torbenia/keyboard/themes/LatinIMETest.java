@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,13 @@ public class LatinIMETest {
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SET_THEMES", 4).commit();
 		View keyboard = Robolectric.setupService(LatinIME.class).onCreateInputView();
 		assertEquals(R.drawable.bg_5, backgroundOf(keyboard));
+
+		// measured as InputMethodService.setInputView adds it: a keyboard's height, not the 800 offered
+		FrameLayout frame = new FrameLayout(app);
+		frame.addView(keyboard, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		frame.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(800, MeasureSpec.AT_MOST));
+		assertEquals((int) (216 * app.getResources().getDisplayMetrics().density), keyboard.getMeasuredHeight());
 	}
 
 	@Test
