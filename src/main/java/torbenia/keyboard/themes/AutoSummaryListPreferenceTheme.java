@@ -38,11 +38,12 @@ public class AutoSummaryListPreferenceTheme extends ListPreference {
 			 };
 
 	/**
-	 * mContext stays null on this path, and onPrepareDialogBuilder passes it to ThemeArrayAdapter,
-	 * so inflation from XML relies on the two-argument constructor.
+	 * Both constructors keep the context, which onPrepareDialogBuilder passes to ThemeArrayAdapter.
 	 */
 	public AutoSummaryListPreferenceTheme(Context context) {
 		super(context);
+
+		mContext = context;
 	}
 
 	public AutoSummaryListPreferenceTheme(Context context, AttributeSet attrs) {

@@ -20,12 +20,13 @@ public class LatinIMESettings extends PreferenceActivity
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.prefs);
 		mTheme = (AutoSummaryListPreferenceTheme) findPreference(THEME_KEY);
-		mTheme.setValue(String.valueOf(getPrefs().getInt("SET_THEMES", 0)));
 	}
 
+	/** A theme button of CustomSettingTheme may have stored another theme while this was paused. */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		mTheme.setValue(String.valueOf(getPrefs().getInt("SET_THEMES", 0)));
 		getPrefs().registerOnSharedPreferenceChangeListener(this);
 	}
 

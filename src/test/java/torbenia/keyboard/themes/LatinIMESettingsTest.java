@@ -19,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMESettingsTest {
@@ -54,6 +56,30 @@ public class LatinIMESettingsTest {
 		assertEquals(4, PreferenceManager.getDefaultSharedPreferences(app).getInt("SET_THEMES", -1));
 		assertEquals(LatinIME.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void aThemeSetElsewhereWhileTheScreenIsPausedIsShownOnResume() {
+		ActivityController<LatinIMESettings> controller =
+				Robolectric.buildActivity(LatinIMESettings.class).setup().pause();
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SET_THEMES", 4).commit();
+		controller.resume();
+		assertEquals("Theme 5", themeList(controller.get()).getSummary());
+	}
+
+	@Test
+	public void aThemeListMadeInCodeOpensItsThemeDialog() {
+		LatinIMESettings settings = Robolectric.setupActivity(LatinIMESettings.class);
+		AutoSummaryListPreferenceTheme list = new AutoSummaryListPreferenceTheme(settings);
+		list.setKey("other_theme");
+		list.setEntries(new CharSequence[] { "Theme 1" });
+		list.setEntryValues(new CharSequence[] { "0" });
+		settings.getPreferenceScreen().addPreference(list);
+		ShadowLooper.idleMainLooper();
+
+		settings.getListView().performItemClick(null, 1, 1);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(1, dialog.getListView().getAdapter().getCount());
 	}
 
 	@Test
