@@ -10,26 +10,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Adapter for the theme picker. Each row shows a name from entrys and a preview from ST at the
+ * Adapter for the theme picker. Each row shows a name from entries and a preview from previews at the
  * same position, so both arrays must be at least as long as objects.
  */
 public class ThemeArrayAdapter extends ArrayAdapter<CharSequence> implements View.OnClickListener{
-	Context mctn;
+	Context mContext;
 	int index;
-	AutoSummaryListPreferenceTheme tc;
-	CharSequence [] entrys;
+	AutoSummaryListPreferenceTheme preference;
+	CharSequence [] entries;
 	CharSequence [] objs;
 	TextView tv;
-	int[] ST;
+	int[] previews;
 	public ThemeArrayAdapter(Context context, int textViewResourceId,
-			CharSequence[] objects,CharSequence[] ents,int selected ,AutoSummaryListPreferenceTheme t,int[]STA) {
+			CharSequence[] objects,CharSequence[] labels,int selected ,AutoSummaryListPreferenceTheme listPreference,int[]previewIds) {
 		super(context, textViewResourceId, objects);
-		mctn=context;
+		mContext=context;
 		index=selected;
 		objs=objects;
-		entrys=ents;
-		ST=STA;
-		tc=t;
+		entries=labels;
+		previews=previewIds;
+		preference=listPreference;
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -46,8 +46,8 @@ public class ThemeArrayAdapter extends ArrayAdapter<CharSequence> implements Vie
 			tv = (TextView) view.findViewById(R.id.txt_themes);
 			ImageView img_show = (ImageView)view.findViewById(R.id.img_show_theme);
 			
-			tv.setText(entrys[position].toString());
-			img_show.setBackgroundResource(ST[position]);
+			tv.setText(entries[position].toString());
+			img_show.setBackgroundResource(previews[position]);
 			return view;
 	}
 	@Override
@@ -56,7 +56,7 @@ public class ThemeArrayAdapter extends ArrayAdapter<CharSequence> implements Vie
 		// The row itself is the click target, so its label is found again from v rather than from
 		// tv.
 		TextView clicked = (TextView) v.findViewById(R.id.txt_themes);
-		tc.SetResult(clicked.getText().toString(),v.getId());
+		preference.SetResult(clicked.getText().toString(),v.getId());
 	}
 	
 
