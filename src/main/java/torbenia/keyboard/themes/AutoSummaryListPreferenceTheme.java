@@ -65,27 +65,25 @@ public class AutoSummaryListPreferenceTheme extends ListPreference {
 		}
 
 		if (entry != null) {
-			final String percent = "percent";
 			// Every "%" becomes " percent", so a "%" in an entry is never read as a format
 			// specifier when the summary is shown.
-			setSummary(entry.toString().replace("%", " " + percent));
+			setSummary(entry.toString().replace("%", " percent"));
 		}
 	}
 
 	/**
 	 * Same summary rule for a caller-supplied label. A null label leaves the summary unchanged.
 	 */
-	private void trySetSummary(String enrty) {
+	private void trySetSummary(String label) {
 		entry = null;
 		try {
-			entry = enrty;
+			entry = label;
 		} catch (ArrayIndexOutOfBoundsException ignored) {
 			Log.i(TAG, "Malfunctioning ListPreference, can't get entry");
 		}
 
 		if (entry != null) {
-			final String percent = "percent";
-			setSummary(entry.toString().replace("%", " " + percent));
+			setSummary(entry.toString().replace("%", " percent"));
 		}
 	}
 
@@ -131,9 +129,9 @@ public class AutoSummaryListPreferenceTheme extends ListPreference {
 	 * Called back with the chosen label and its value. The value is stored as a string, so the
 	 * entry values must be the decimal forms of these ints.
 	 */
-	public void SetResult(String enty, int value) {
+	public void SetResult(String label, int value) {
 		setValue(value + "");
-		trySetSummary(enty);
+		trySetSummary(label);
 		// getDialog is non-null only while the dialog is showing, so this must be called from
 		// within the open dialog.
 		getDialog().dismiss();
