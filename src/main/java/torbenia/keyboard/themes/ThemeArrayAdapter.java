@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Adapter for the theme picker. Each row shows a name from entries and a preview from previews at the
- * same position, so both arrays must be at least as long as objects.
+ * Adapter for the theme picker. Each row shows a name from entries and a preview from previews at
+ * the same position, so both arrays must be at least as long as objects.
  */
 public class ThemeArrayAdapter extends ArrayAdapter<CharSequence> implements View.OnClickListener{
 	Context mContext;
